@@ -1,0 +1,7 @@
+package com.cyvoto.dhjk.push;
+
+import cn.jpush.android.service.JCommonService;
+
+public class DHJKPushService extends JCommonService{
+
+}
