@@ -105,7 +105,7 @@ public interface AppConstants {
     /**
      * Plain HashMaps with no locking; callers must keep access on one thread or synchronize it.
      */
-    Map<String, Callback.c_2> downloadCallbacks = new HashMap<>();
+    Map<String, Callback.CommonCallback> downloadCallbacks = new HashMap<>();
     Map<String, DownLoadModel> downloadModels = new HashMap<>();
 
     /**

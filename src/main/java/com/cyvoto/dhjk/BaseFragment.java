@@ -82,11 +82,11 @@ public class BaseFragment extends Fragment implements AppConstants {
 			imageButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						// Checks the activity passed in, but starts MainActivity from this
+						// Checks the activity passed in, but starts HomeActivity from this
 						// fragment's current activity.
 						if (activity != null && !activity.isFinishing()) {
 							Intent intent = new Intent();
-							intent.setClass(activity, MainActivity.class);
+							intent.setClass(activity, HomeActivity.class);
 							getActivity().startActivity(intent);
 						}
 					}

@@ -45,7 +45,7 @@ public class SanJiaFragment extends WebViewFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (isActivityAvailable()) {
+        if (isActivityAlive()) {
             FragmentActivity activity = getActivity();
             switch (requestCode) {
                 case AppConstants.REQUEST_REFRESH:

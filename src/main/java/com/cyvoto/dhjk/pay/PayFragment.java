@@ -124,7 +124,7 @@ public abstract class PayFragment extends NavBarFragment {
         switch (event.getStatus()) {
             case PayEvent.STATUS_SUCCESS:
                 if (order != null) {
-                    showProgress("购买中", "请稍后", false);
+                    showProgressDialog("购买中", "请稍后", false);
                     new PayThread(order.getOrderId()).start();
                 }
                 break;
@@ -141,7 +141,7 @@ public abstract class PayFragment extends NavBarFragment {
         // payType picks which callback drops the progress dialog shown by pay(): 0 (Alipay) on
         // pause, 1 (WeChat) on stop.
         if (payType == 0) {
-            dismissProgress();
+            dismissProgressDialog();
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class PayFragment extends NavBarFragment {
     public void onStop() {
         super.onStop();
         if (payType == 1) {
-            dismissProgress();
+            dismissProgressDialog();
         }
     }
 
@@ -245,13 +245,13 @@ public abstract class PayFragment extends NavBarFragment {
 
     /**
      * Handles messages on the thread that created the fragment. The progress dialog is always
-     * dismissed; the rest runs only if isReady(). 0 closes the socket and shows the timeout toast.
+     * dismissed; the rest runs only if isActivityAlive(). 0 closes the socket and shows the timeout toast.
      * 1 returns RESULT_OK with the order id and finishes the activity.
      */
     public Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            dismissProgress();
-            if (isReady()) {
+            dismissProgressDialog();
+            if (isActivityAlive()) {
                 switch (msg.what) {
                     case 0:
                         try {
@@ -286,7 +286,7 @@ public abstract class PayFragment extends NavBarFragment {
             @Override
             public void onResponse(String response) {
                 try {
-                    if (checkResponse(response)) {
+                    if (isValidText(response)) {
                         OrdersModel ordersModel = new Gson().fromJson(response, OrdersModel.class);
                         if (ordersModel.getStatusCode() == 7000) {
 
@@ -318,14 +318,14 @@ public abstract class PayFragment extends NavBarFragment {
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 } finally {
-                    dismissProgress();
+                    dismissProgressDialog();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                dismissProgress();
-                if (isReady()) {
+                dismissProgressDialog();
+                if (isActivityAlive()) {
                     Toast.makeText(getActivity(), "生成订单失败，请重试", Toast.LENGTH_LONG).show();
                 }
                 AppUtils.processVolleyError(getContext(), error);
@@ -350,7 +350,7 @@ public abstract class PayFragment extends NavBarFragment {
         }
 
         if (paymentMethod != null && order != null) {
-            showProgress("打开支付工具中", "请稍后", false);
+            showProgressDialog("打开支付工具中", "请稍后", false);
             paymentMethod.pay(order);
         }
     }

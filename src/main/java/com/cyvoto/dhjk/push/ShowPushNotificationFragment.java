@@ -45,7 +45,7 @@ public class ShowPushNotificationFragment extends NavBarFragment {
 
 	      super.onActivityCreated(savedInstanceState);
 
-	      Intent intent = getIntent();
+	      Intent intent = getActivityIntent();
           Uri urlData = intent.getData();
           String title = urlData.getQueryParameter("title");
           String text = urlData.getQueryParameter("content");

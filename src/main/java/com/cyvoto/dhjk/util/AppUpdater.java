@@ -139,7 +139,7 @@ public class AppUpdater {
                         progressDialog.cancel();
                         if (e == null) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            File dir = new File(AppConstants.cachePath, SAVE_APK_NAME);
+                            File dir = new File(StorageUtils.cachePath, SAVE_APK_NAME);
                             if (dir.exists()) {
                                 intent.setDataAndType(Uri.fromFile(dir), "application/vnd.android.package-archive");
                                 act.startActivity(intent);
@@ -171,7 +171,7 @@ public class AppUpdater {
                         input = response.body().byteStream();
                     }
                     if (input != null) {
-                        File dir = new File(AppConstants.cachePath, SAVE_APK_NAME);
+                        File dir = new File(StorageUtils.cachePath, SAVE_APK_NAME);
                         try {
                             // A failed delete is ignored because FileOutputStream truncates the
                             // existing file anyway.
@@ -196,7 +196,7 @@ public class AppUpdater {
                     if (output != null) {
                         output.flush();
                         output.close();
-                        File apk = new File(AppConstants.cachePath, SAVE_APK_NAME);
+                        File apk = new File(StorageUtils.cachePath, SAVE_APK_NAME);
                         // The download is kept only when its package name and signatures match the
                         // installed app. Otherwise the file is deleted and the error message is
                         // shown as a toast.

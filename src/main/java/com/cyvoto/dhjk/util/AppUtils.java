@@ -41,6 +41,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.reflect.TypeToken;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -605,8 +607,8 @@ public class AppUtils implements AppConstants {
 				.imageScaleType(ImageScaleType.EXACTLY).cacheOnDisc(true).build();
 
 		File cacheDir = new File(StorageUtils.cachePath + "image/");
-		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPoolSize(3).discCache(new d.c.a.a.a.c.c_2(cacheDir))
-				.threadPriority(Thread.NORM_PRIORITY - 1).denyCacheImageMultipleSizesInMemory().memoryCache(new d.c.a.a.b.e.h())
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPoolSize(3).discCache(new UnlimitedDiskCache(cacheDir))
+				.threadPriority(Thread.NORM_PRIORITY - 1).denyCacheImageMultipleSizesInMemory().memoryCache(new WeakMemoryCache())
 				.memoryCacheSize(2 * 1024 * 1024).defaultDisplayImageOptions(options).build();
 
 		ImageLoader.getInstance().init(config);

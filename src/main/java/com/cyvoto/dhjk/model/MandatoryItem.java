@@ -1,0 +1,7 @@
+package com.cyvoto.dhjk.model;
+
+/**
+ * One entry of MandatoryItems; declares no fields or methods.
+ */
+public class MandatoryItem {
+}

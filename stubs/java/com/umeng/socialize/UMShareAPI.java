@@ -1,0 +1,24 @@
+package com.umeng.socialize;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Umeng share SDK's entry point, which no package registry serves: one shared
+ * instance on the application context, with no share service behind it.
+ */
+public class UMShareAPI {
+
+    private static UMShareAPI instance;
+    private final Context context;
+
+    private UMShareAPI(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (instance == null) {
+            instance = new UMShareAPI(context.getApplicationContext());
+        }
+        return instance;
+    }
+}
