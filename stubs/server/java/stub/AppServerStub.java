@@ -198,7 +198,11 @@ public final class AppServerStub {
                 data.put("actionUrl", splash.getProperty("actionUrl"));
                 sendJson(exchange, commonAnswer(7000, "ok", data));
             } else if (path.equals("/api/updates")) {
-                sendJson(exchange, commonAnswer(7000, "ok", JsonParser.parseString(read("update.ver"))));
+                // The version info, and whether the caller's version (X-Version) is behind it.
+                JsonObject update = JsonParser.parseString(read("update.ver")).getAsJsonObject();
+                update.addProperty("needUpdate", !update.get("verName").getAsString()
+                        .equals(exchange.getRequestHeaders().getFirst("X-Version")));
+                sendJson(exchange, commonAnswer(7000, "ok", update));
             } else if (path.startsWith("/files/") || path.startsWith("/update/app/")) {
                 sendFile(exchange, path.substring(path.lastIndexOf('/') + 1));
             } else {

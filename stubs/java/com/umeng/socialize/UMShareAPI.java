@@ -8,6 +8,12 @@ import android.content.Context;
  */
 public class UMShareAPI {
 
+    /**
+     * Umeng's common SDK (UMConfigure) looks for this field to tell that the share SDK is of a
+     * version it works with.
+     */
+    private static boolean isZyb;
+
     private static UMShareAPI instance;
     private final Context context;
 
