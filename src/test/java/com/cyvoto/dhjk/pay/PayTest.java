@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.cyvoto.dhjk.R;
@@ -97,6 +98,8 @@ public class PayTest {
     @Test
     public void payingWithoutAMethodAsksForOne() {
         activity.findViewById(R.id.pay).performClick();
+        // ButterKnife's debounced click is enabled again by a message on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("请选择付款方式"));
         activity.findViewById(R.id.pay_type_wechat).performClick();
         assertTrue(ShadowToast.showedToast("您没有安装微信"));
