@@ -245,8 +245,8 @@ public abstract class PayFragment extends NavBarFragment {
 
     /**
      * Handles messages on the thread that created the fragment. The progress dialog is always
-     * dismissed; the rest runs only if isActivityAlive(). 0 closes the socket and shows the timeout toast.
-     * 1 returns RESULT_OK with the order id and finishes the activity.
+     * dismissed; the rest runs only if isActivityAlive(). 0 closes the socket and shows the timeout
+     * toast. 1 returns RESULT_OK with the order id and finishes the activity.
      */
     public Handler handler = new Handler() {
         public void handleMessage(Message msg) {
