@@ -37,7 +37,6 @@ public class SplashView extends FrameLayout {
 
     private static final String TAG = "SplashView";
     private static final String PREFS_NAME = "splash_view";
-    private static final String KEY_IMAGE_URL = "image_url";
     private static final String KEY_ACTION_URL = "action_url";
     private static final String IMAGE_FILE_NAME = "splash_image";
 
@@ -122,7 +121,7 @@ public class SplashView extends FrameLayout {
                     if (!part.renameTo(target)) {
                         throw new java.io.IOException("cannot keep " + target);
                     }
-                    prefs(context).edit().putString(KEY_IMAGE_URL, imageUrl).putString(KEY_ACTION_URL, actionUrl).commit();
+                    prefs(context).edit().putString(KEY_ACTION_URL, actionUrl).commit();
                 } catch (Exception e) {
                     part.delete();
                     Log.w(TAG, "splash image not updated: " + e);
