@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -43,7 +42,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the servers the app talks to, which can't be had here: the app server
- * (app-server.example, HTTPS), its maintenance host (maintain.app-server.example, HTTP), the
+ * (app-server.example, HTTPS), its maintenance host (maintain.app-server.example, HTTPS), the
  * update host (updates.example), WeChat's unified-order API (api.mch.weixin.qq.com) and the
  * payment confirmation socket (server.example:10000). stubs/hosts points those names at this
  * machine, and the certificate made by build/resources.sh is trusted by the JVM that runs it.
@@ -96,14 +95,9 @@ public final class AppServerStub {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        https.createContext("/", new Handler(false));
+        https.createContext("/", new Handler());
         https.setExecutor(Executors.newCachedThreadPool(daemons()));
         https.start();
-
-        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
-        http.createContext("/", new Handler(true));
-        http.setExecutor(Executors.newCachedThreadPool(daemons()));
-        http.start();
 
         final ServerSocket confirmations = new ServerSocket(10000, 50, loopback);
         Thread acceptor = daemons().newThread(new Runnable() {
@@ -160,16 +154,10 @@ public final class AppServerStub {
     }
 
     private final class Handler implements HttpHandler {
-        private final boolean maintainHost;
-
-        Handler(boolean maintainHost) {
-            this.maintainHost = maintainHost;
-        }
-
         @Override
         public void handle(HttpExchange exchange) throws IOException {
             try {
-                if (maintainHost) {
+                if ("maintain.app-server.example".equals(exchange.getRequestHeaders().getFirst("Host"))) {
                     Properties maintain = properties("maintain.properties");
                     JsonObject answer = new JsonObject();
                     answer.addProperty("maintain", Boolean.parseBoolean(maintain.getProperty("maintain")));

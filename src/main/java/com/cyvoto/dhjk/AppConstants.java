@@ -69,6 +69,10 @@ public interface AppConstants {
 
     String PREFS_NAME = "cyvoto.dhjk";
 
+    // Authority of the manifest's FileProvider, through which viewers and the installer read
+    // downloaded files.
+    String FILE_PROVIDER = "com.cyvoto.dhjk.fileprovider";
+
     String TEST_HOST = "test.portal.example";
     String HOST = "portal.example";
     String HOST_ALIAS = "portal.example";

@@ -205,11 +205,11 @@ public class BaseFragment extends Fragment implements AppConstants {
 	}
 	
 	protected void dismissProgressDialog() {
-		if (isActivityAlive()) {
+		if (getActivity() != null) {
 			getActivity().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					if (progressDialog != null && progressDialog.isShowing() && isActivityAlive()) {
+					if (progressDialog != null && progressDialog.isShowing()) {
 						try {
 							progressDialog.cancel();
 						} catch (Exception e) {

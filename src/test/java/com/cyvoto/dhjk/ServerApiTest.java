@@ -92,6 +92,9 @@ public class ServerApiTest {
         assertEquals("1.1.0", data.get("verName"));
         // The stand-in compares the X-Version header (the app's 1.0.0) with its version.
         assertEquals(Boolean.TRUE, data.get("needUpdate"));
+
+        ServerApi.getInstance().getMaintain(context, listener, errorListener);
+        assertEquals(Boolean.FALSE, new Gson().fromJson(answer(), Map.class).get("maintain"));
     }
 
     @Test

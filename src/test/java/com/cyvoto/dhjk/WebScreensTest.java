@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -57,6 +58,7 @@ public class WebScreensTest {
         assertEquals("健康资讯", ((TextView) activity.findViewById(R.id.activity_nav_title)).getText().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.activity_nav_back).getVisibility());
         assertTrue(shadowOf(webViewOf(activity)).getJavascriptInterface("handler") != null);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webViewOf(activity).getSettings().getMixedContentMode());
     }
 
     @Test

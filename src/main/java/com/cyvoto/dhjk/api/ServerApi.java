@@ -55,7 +55,7 @@ public class ServerApi implements AppConstants {
 
     public void getMaintain(Context context, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         HttpRequester hr = HttpRequester.getInstance(context);
-        hr.get("http://maintain.app-server.example", null, AppUtils.getTokenHeaders(context), listener, errorListener);
+        hr.get("https://maintain.app-server.example", null, AppUtils.getTokenHeaders(context), listener, errorListener);
     }
 
     //订单下单

@@ -114,6 +114,7 @@ public abstract class PayFragment extends NavBarFragment {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -156,8 +157,8 @@ public abstract class PayFragment extends NavBarFragment {
     Timer timer = new Timer();
 
     /**
-     * Delivers message 0, the handler's timeout path. It then cancels the shared timer, so the
-     * task runs only once.
+     * Delivers message 0, the handler's timeout path. It then cancels itself, so the task runs
+     * only once; the shared timer stays for the next confirmation.
      */
     class TimeoutTask extends TimerTask {
         @Override
@@ -167,7 +168,7 @@ public abstract class PayFragment extends NavBarFragment {
             handler.sendMessage(message);
             if (timer != null) {
                 try {
-                    timer.cancel();
+                    cancel();
                     timer.purge();
                 } catch (Exception e) {
                     AppUtils.logException(e);
@@ -205,7 +206,7 @@ public abstract class PayFragment extends NavBarFragment {
                     timeoutTask = new TimeoutTask();
                     {//1分钟无响应则超时退出
                         // The first run comes after 1000 * 60 = 60000 ms. The 1 ms period never
-                        // repeats because run() cancels the timer.
+                        // repeats because run() cancels the task.
                         timer.schedule(timeoutTask, 1000 * 60, 1);
                     }
                 }
@@ -219,9 +220,9 @@ public abstract class PayFragment extends NavBarFragment {
             } finally {
                 // The finally block always runs, so exactly one result message comes from this
                 // thread, even after an exception.
-                if (timer != null) {
+                if (timer != null && timeoutTask != null) {
                     try {
-                        timer.cancel();
+                        timeoutTask.cancel();
                         timer.purge();
                     } catch (Exception e) {
                         AppUtils.logException(e);

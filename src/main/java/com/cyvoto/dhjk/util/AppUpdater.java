@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -141,7 +141,8 @@ public class AppUpdater {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             File dir = new File(StorageUtils.cachePath, SAVE_APK_NAME);
                             if (dir.exists()) {
-                                intent.setDataAndType(Uri.fromFile(dir), "application/vnd.android.package-archive");
+                                intent.setDataAndType(FileProvider.getUriForFile(act, AppConstants.FILE_PROVIDER, dir), "application/vnd.android.package-archive");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 act.startActivity(intent);
                             }
                         } else Toast.makeText(act, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -169,6 +170,8 @@ public class AppUpdater {
                     // With a non-200 status, nothing is written and null is returned.
                     if (response.code() == 200) {
                         input = response.body().byteStream();
+                    } else {
+                        response.body().close();
                     }
                     if (input != null) {
                         File dir = new File(StorageUtils.cachePath, SAVE_APK_NAME);
@@ -210,6 +213,7 @@ public class AppUpdater {
                     return e;
                 } finally {
                     try {
+                        if (null != output) output.close();
                         if (null != input) input.close();
                     } catch (IOException e) {
                         AppUtils.logException(e);
@@ -351,6 +355,8 @@ public class AppUpdater {
                     sb.append(line + "\n");
                 }
                 reader.close();
+            } else {
+                response.body().close();
             }
         } catch (Exception e) {
             // Rethrown so that needUpdate handles the failure as "no update".

@@ -65,10 +65,10 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.security.spec.AlgorithmParameterSpec;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -514,6 +514,8 @@ public class AppUtils implements AppConstants {
 		} catch (Exception e) {
 			logException(e);
 			return null;
+		} finally {
+			IOUtil.closeQuietly(fis);
 		}
 	}
 
@@ -524,7 +526,7 @@ public class AppUtils implements AppConstants {
 	 * @return
 	 */
 	public static String conversion(int intg) {
-		return new SimpleDateFormat("mm:ss").format(Integer.valueOf(intg * 1000));
+		return String.format(Locale.US, "%02d:%02d", intg / 60, intg % 60);
 	}
 
 	/**
@@ -704,7 +706,7 @@ public class AppUtils implements AppConstants {
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
 		bmp.compress(Bitmap.CompressFormat.JPEG, quality, os);
 		lenth = os.toByteArray().length;
-		while (lenth / 1024 > maxSize) {
+		while (lenth / 1024 > maxSize && quality >= 0) {
 			// 循环清除baos 容器数据
 			os.reset();
 			bmp.compress(Bitmap.CompressFormat.JPEG, quality, os);
@@ -736,13 +738,17 @@ public class AppUtils implements AppConstants {
 					file = new File(appDir, fileName);
 				}
 			}
+			FileOutputStream fos = null;
 			try {
-				FileOutputStream fos = new FileOutputStream(file);
+				fos = new FileOutputStream(file);
 				bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
 				fos.flush();
 				fos.close();
 			} catch (Exception e) {
 				logException(e);
+				return null;
+			} finally {
+				IOUtil.closeQuietly(fos);
 			}
 			return file.getAbsolutePath();
 		}
@@ -767,13 +773,17 @@ public class AppUtils implements AppConstants {
 					file = new File(appDir, fileName);
 				}
 			}
+			BufferedOutputStream bos = null;
 			try {
-				BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+				bos = new BufferedOutputStream(new FileOutputStream(file));
 				bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 				bos.flush();
 				bos.close();
 			} catch (IOException e) {
 				logException(e);
+				return null;
+			} finally {
+				IOUtil.closeQuietly(bos);
 			}
 			return file.getAbsolutePath();
 		}
@@ -992,8 +1002,9 @@ public class AppUtils implements AppConstants {
 			if (userVip.getFansLevel() < fansLevel) {
 				Toast.makeText(context, "恭喜您升级了 当前粉丝等级为Lv" + fansLevel, Toast.LENGTH_SHORT).show();
 			}
-			userVip.setFansLevel(fansLevel);
-			userVip.setPoint(point);
+			// parseJsonInt gives -1 for a missing or malformed value, which keeps the stored one.
+			if (fansLevel >= 0) userVip.setFansLevel(fansLevel);
+			if (point >= 0) userVip.setPoint(point);
 			saveUserVipInfo(new Gson().toJson(userVip, UserVip.class), context);
 		}
 		return count;
@@ -1031,7 +1042,7 @@ public class AppUtils implements AppConstants {
 		arr.add("海南省");
 		arr.add("云南省");
 		arr.add("青海省");
-		arr.add("山西省");
+		arr.add("陕西省");
 		arr.add("广西省");
 		arr.add("西藏自治区");
 		arr.add("宁夏回族自治区");

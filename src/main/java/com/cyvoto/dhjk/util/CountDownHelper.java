@@ -27,7 +27,8 @@ public class CountDownHelper {
 
     public void finish() {
         if (timer != null) {
-            // This calls the listener's onFinish at once; it does not cancel the timer.
+            // This stops the timer and calls the listener's onFinish at once.
+            timer.cancel();
             timer.onFinish();
         }
     }

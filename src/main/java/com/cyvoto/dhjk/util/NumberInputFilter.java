@@ -36,7 +36,7 @@ public class NumberInputFilter implements InputFilter {
         if (destStr.contains(DECIMAL_POINT)) {
             if (!matcher.matches()) {
                 return "";
-            } else if ((DECIMAL_POINT.equals(source))) {
+            } else if (sourceStr.contains(DECIMAL_POINT)) {
                 return "";
             } else {
                 int index = destStr.indexOf(DECIMAL_POINT);
@@ -52,8 +52,12 @@ public class NumberInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                // A leading "." is refused while the field is empty.
-                if ((DECIMAL_POINT.equals(source)) && TextUtils.isEmpty(destStr)) {
+                // A leading "." is refused while the field is empty, and so is input with more
+                // than one point.
+                if ((DECIMAL_POINT.equals(sourceStr)) && TextUtils.isEmpty(destStr)) {
+                    return "";
+                }
+                if (sourceStr.indexOf(DECIMAL_POINT) != sourceStr.lastIndexOf(DECIMAL_POINT)) {
                     return "";
                 }
             }
@@ -63,11 +67,11 @@ public class NumberInputFilter implements InputFilter {
         result = destStr + sourceStr;
         double input = Double.parseDouble(result);
         // Above Integer.MAX_VALUE, only the replaced range is returned, so the new input is
-        // dropped.
+        // dropped; otherwise the input replaces that range.
         if (input > MAX_AMOUNT) {
             return dest.subSequence(dstart, dend);
         } else {
-            return dest.subSequence(dstart, dend) + sourceStr;
+            return sourceStr;
         }
 
     }

@@ -38,16 +38,21 @@ public class StorageUtils {
      */
     public static void copyFile(String oldPath, String newPath) throws IOException {
         FileInputStream fis = new FileInputStream(oldPath);
-        FileOutputStream fos;
-        fos = new FileOutputStream(newPath);
-        int len;
-        byte[] buf = new byte[5 * 1024];// 5k
-        while ((len = fis.read(buf)) != -1) {// 循环读取内容
-            fos.write(buf, 0, len);// 写文件
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(newPath);
+            int len;
+            byte[] buf = new byte[5 * 1024];// 5k
+            while ((len = fis.read(buf)) != -1) {// 循环读取内容
+                fos.write(buf, 0, len);// 写文件
+            }
+            fos.flush();
+        } finally {
+            if (fos != null) {
+                fos.close();
+            }
+            fis.close();
         }
-        fos.flush();
-        fos.close();
-        fis.close();
 
     }
 

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.support.v4.content.FileProvider;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.ConsoleMessage;
@@ -25,6 +26,8 @@ import com.cyvoto.dhjk.AppConstants;
 import com.cyvoto.dhjk.WebViewFragment;
 import com.cyvoto.dhjk.util.AppUtils;
 import com.cyvoto.dhjk.js.VueHandler;
+
+import org.xutils.common.util.IOUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -124,7 +127,7 @@ public class DHJKWebView extends WebView {
     settings.setUseWideViewPort(true);
     settings.setAllowContentAccess(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
 
@@ -255,13 +258,15 @@ public class DHJKWebView extends WebView {
 
           mainDir.mkdir();
           File pdf = new File(mainDir, "temp.pdf");
+          InputStream input = null;
+          OutputStream output = null;
           try {
             URL u = new URL(url);
             URLConnection connection = u.openConnection();
             connection.connect();
-            InputStream input = new BufferedInputStream(connection.getInputStream());
+            input = new BufferedInputStream(connection.getInputStream());
 
-            OutputStream output = new FileOutputStream(pdf);
+            output = new FileOutputStream(pdf);
             byte[] data = new byte[1024];
             int count;
             while ((count = input.read(data)) != -1) {
@@ -273,7 +278,16 @@ public class DHJKWebView extends WebView {
             dialog.dismiss();
             return pdf;
           } catch (IOException e) {
-            Toast.makeText(host.getActivity(), "文件下载过程中出现错误，请稍后重新尝试", Toast.LENGTH_LONG).show();
+            dialog.dismiss();
+            DHJKWebView.this.post(new Runnable() {
+              @Override
+              public void run() {
+                Toast.makeText(host.getActivity(), "文件下载过程中出现错误，请稍后重新尝试", Toast.LENGTH_LONG).show();
+              }
+            });
+          } finally {
+            IOUtil.closeQuietly(input);
+            IOUtil.closeQuietly(output);
           }
 
           return null;
@@ -284,8 +298,8 @@ public class DHJKWebView extends WebView {
           super.onPostExecute(pdf);
           if (pdf != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(pdf), "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.setDataAndType(FileProvider.getUriForFile(host.getActivity(), AppConstants.FILE_PROVIDER, pdf), "application/pdf");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent intent1 = Intent.createChooser(intent, "示例应用");
             try {
               host.startActivity(intent1);
@@ -295,8 +309,9 @@ public class DHJKWebView extends WebView {
           }
         }
       }.executeOnExecutor(AppConstants.executor);
-    } finally {
+    } catch (RuntimeException e) {
       dialog.dismiss();
+      throw e;
     }
   }
 

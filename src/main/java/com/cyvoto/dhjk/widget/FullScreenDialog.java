@@ -184,9 +184,9 @@ public class FullScreenDialog extends Dialog {
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        // Every state except MOVED dismisses on ACTION_UP, and every path resets
-                        // to IDLE for the next gesture.
-                        if(state!=STATE_MOVED)
+                        // Only a plain press dismisses on ACTION_UP, and every path resets to
+                        // IDLE for the next gesture.
+                        if(state==STATE_PRESSED)
                         {
                             state=STATE_IDLE;
                             FullScreenDialog.this.dismiss();
@@ -197,10 +197,12 @@ public class FullScreenDialog extends Dialog {
                         }
                         else
                         {
-                            state=STATE_CANCELLED;
+                            state=STATE_IDLE;
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
+                        state=STATE_IDLE;
+                        break;
                     default:
 
                         state=STATE_CANCELLED;

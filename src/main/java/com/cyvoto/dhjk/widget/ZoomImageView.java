@@ -10,6 +10,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
@@ -96,6 +97,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     public ZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setScaleType(ScaleType.MATRIX);//采用矩阵的形式缩放图片的相关变换
+        this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         //设置双击时候，放大缩小效果
 
         this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

@@ -89,10 +89,15 @@ public class PayTest {
     }
 
     @Test
-    public void unpaidOrderShowsTheTimeoutToast() throws Exception {
+    public void unpaidOrderShowsTheTimeoutToastAndALaterConfirmationStillWorks() throws Exception {
         wechatAnswers(PayEvent.STATUS_SUCCESS);
         Waits.until(() -> ShadowToast.showedToast("连接超时，购买出现问题，您可以在我→我要吐槽 向客服反馈"));
         assertTrue(!activity.isFinishing());
+
+        Waits.server().markPaid(orderId());
+        wechatAnswers(PayEvent.STATUS_SUCCESS);
+        Waits.until(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.SpannableStringBuilder;
 import android.widget.EditText;
 
@@ -18,8 +19,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +65,7 @@ public class HelpersTest {
         assertNull(UrlParams.extractParams("https://h/index.html#/order"));
     }
 
-    private static String type(NumberInputFilter filter, String field, String typed) {
+    private static String type(NumberInputFilter filter, String field, CharSequence typed) {
         SpannableStringBuilder dest = new SpannableStringBuilder(field);
         CharSequence kept = filter.filter(typed, 0, typed.length(), dest, field.length(), field.length());
         return field + kept;
@@ -78,6 +81,12 @@ public class HelpersTest {
         assertEquals("", type(filter, "", "."));
         assertEquals("12", type(filter, "12", "a"));
         assertEquals("2147483647", type(filter, "2147483647", "9"));
+        assertEquals("12.3", type(filter, "12.3", new SpannableStringBuilder(".")));
+        assertEquals("12.3", type(filter, "12.3", "4.5"));
+        assertEquals("12", type(filter, "12", "1.2.3"));
+        SpannableStringBuilder field = new SpannableStringBuilder("123");
+        field.replace(1, 2, filter.filter("7", 0, 1, field, 1, 2));
+        assertEquals("173", field.toString());
     }
 
     @Test
@@ -123,6 +132,18 @@ public class HelpersTest {
 
         assertEquals(2, AppUtils.bytesIntKb(2048));
         assertEquals(1, AppUtils.bytesIntKb(1500));
+
+        List<String> provinces = AppUtils.getCityList();
+        assertEquals(34, new HashSet<>(provinces).size());
+        assertTrue(provinces.contains("陕西省"));
+        Bitmap noise = Bitmap.createBitmap(1500, 1500, Bitmap.Config.ARGB_8888);
+        Random random = new Random(7);
+        for (int y = 0; y < 1500; y++) {
+            for (int x = 0; x < 1500; x++) {
+                noise.setPixel(x, y, 0xff000000 | random.nextInt(0x1000000));
+            }
+        }
+        assertEquals(1500, AppUtils.compressImage(noise).getWidth());
 
         Map<String, String> anonymous = AppUtils.getTokenHeaders(context);
         assertFalse(anonymous.containsKey("X-Auth-Token"));

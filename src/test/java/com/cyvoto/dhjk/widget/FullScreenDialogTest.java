@@ -41,6 +41,22 @@ public class FullScreenDialogTest {
         event.recycle();
     }
 
+    private static void secondFinger(View view, int action, long downTime, long time) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 40 + 30 * i;
+            coords[i].y = 40;
+        }
+        MotionEvent event = MotionEvent.obtain(downTime, time, action | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     private static float doubleTap(ZoomImageView view) {
         long t = SystemClock.uptimeMillis();
         touch(view, MotionEvent.ACTION_DOWN, t, t);
@@ -79,6 +95,11 @@ public class FullScreenDialogTest {
         touch(page, MotionEvent.ACTION_MOVE, t, t + 20);
         touch(page, MotionEvent.ACTION_UP, t, t + 40);
         assertTrue("a drag keeps it open", dialog.isShowing());
+        touch(page, MotionEvent.ACTION_DOWN, t + 50, t + 50);
+        secondFinger(page, MotionEvent.ACTION_POINTER_DOWN, t + 50, t + 60);
+        secondFinger(page, MotionEvent.ACTION_POINTER_UP, t + 50, t + 80);
+        touch(page, MotionEvent.ACTION_UP, t + 50, t + 90);
+        assertTrue("a pinch keeps it open", dialog.isShowing());
         touch(page, MotionEvent.ACTION_DOWN, t + 100, t + 100);
         touch(page, MotionEvent.ACTION_UP, t + 100, t + 140);
         assertFalse(dialog.isShowing());
