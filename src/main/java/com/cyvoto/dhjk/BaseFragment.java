@@ -118,7 +118,8 @@ public class BaseFragment extends Fragment implements AppConstants {
 	
 	@Override
 	public void onDestroy() {
-		// Runs before super so the dialog is cancelled while the activity is still alive.
+		// Runs before super so the dialog is cancelled while the fragment still has its activity,
+		// even when that activity is finishing.
 		dismissProgressDialog();
 		super.onDestroy();
 	}
