@@ -29,7 +29,7 @@ public class SplashView extends FrameLayout {
     /**
      * Told when the splash goes away and when its image is tapped.
      */
-    public interface g {
+    public interface OnSplashViewActionListener {
         void onSplashViewDismiss(boolean initiativeDismiss);
 
         void onSplashImageClick(String actionUrl);
@@ -41,10 +41,10 @@ public class SplashView extends FrameLayout {
     private static final String IMAGE_FILE_NAME = "splash_image";
 
     private final Activity activity;
-    private final g listener;
+    private final OnSplashViewActionListener listener;
     private String actionUrl;
 
-    private SplashView(Activity activity, int defaultImageRes, g listener) {
+    private SplashView(Activity activity, int defaultImageRes, OnSplashViewActionListener listener) {
         super(activity);
         this.activity = activity;
         this.listener = listener;
@@ -72,7 +72,7 @@ public class SplashView extends FrameLayout {
      * Lays the splash over the activity's content for durationSeconds. Once the activity is
      * finishing (a tap led elsewhere), the splash no longer reports its end.
      */
-    public static void showSplashView(final Activity activity, int durationSeconds, int defaultImageRes, g listener) {
+    public static void showSplashView(final Activity activity, int durationSeconds, int defaultImageRes, OnSplashViewActionListener listener) {
         final SplashView view = new SplashView(activity, defaultImageRes, listener);
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         content.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -27,7 +27,7 @@ public class OperationActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_operation);
         // Both callbacks finish this activity, so Back never returns to the splash.
-        SplashView.showSplashView(this, 3, R.drawable.default_img_op, new SplashView.g() {
+        SplashView.showSplashView(this, 3, R.drawable.default_img_op, new SplashView.OnSplashViewActionListener() {
             @Override
             public void onSplashViewDismiss(boolean initiativeDismiss) {
                 Log.d("SplashView", "dismissed, initiativeDismiss: " + initiativeDismiss);
