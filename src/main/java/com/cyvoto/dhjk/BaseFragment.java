@@ -226,7 +226,7 @@ public class BaseFragment extends Fragment implements AppConstants {
 	 * Searches the root view first, then the whole activity. Returns null if neither holds the id
 	 * or neither is available.
 	 */
-	protected View findViewById2(int id) {
+	protected View findView(int id) {
 		View view = null;
 		if (rootView != null) {
 			view = rootView.findViewById(id);

@@ -31,7 +31,7 @@ public abstract class DHJKListFragment<T> extends NavBarFragment {
 			ViewGroup container, Bundle savedInstanceState) {
 		View contentView = inflater.inflate(R.layout.activity_ytymlist, container, false);
 		setRootView(contentView);
-		// Called after setRootView, because findViewById2 searches the root view first.
+		// Called after setRootView, because findView searches the root view first.
 		initViews();
 		return contentView;
 	}
@@ -58,8 +58,8 @@ public abstract class DHJKListFragment<T> extends NavBarFragment {
 	
 	protected void initViews() {
 		
-			listView = (ListView) findViewById2(R.id.activity_ytym_list);
-			itemTextView = (TextView) findViewById2(R.id.itemfragment_textview);
+			listView = (ListView) findView(R.id.activity_ytym_list);
+			itemTextView = (TextView) findView(R.id.itemfragment_textview);
 			// The adapter starts empty. Rows come from getRowView with item_simpler_row, not from
 			// the simplerow layout passed here.
 			adapter = new ArrayAdapter<T>(getActivity(),  R.layout.simplerow, R.id.simple_name, new ArrayList<T>()) {

@@ -62,7 +62,7 @@ abstract public class NavBarFragment extends DHJKFragment {
     protected abstract View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     protected void setupBackButton() {
-        View view = findViewById2(R.id.activity_nav_back);
+        View view = findView(R.id.activity_nav_back);
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -83,13 +83,13 @@ abstract public class NavBarFragment extends DHJKFragment {
     }
 
     protected ImageButton getToolButton() {
-        return (ImageButton) findViewById2(R.id.activity_nav_tool);
+        return (ImageButton) findView(R.id.activity_nav_tool);
     }
 
     abstract protected String getTitleText();
 
     protected void setupTitle() {
-        TextView titleText = (TextView) findViewById2(R.id.activity_nav_title);
+        TextView titleText = (TextView) findView(R.id.activity_nav_title);
         if (titleText != null) titleText.setText(getTitleText());
     }
 
@@ -101,12 +101,12 @@ abstract public class NavBarFragment extends DHJKFragment {
      * INVISIBLE keeps the button's space, so the title does not shift position.
      */
     protected void hideBackButton() {
-        View action_bar_back = findViewById2(R.id.activity_nav_back);
+        View action_bar_back = findView(R.id.activity_nav_back);
         if (action_bar_back != null) action_bar_back.setVisibility(View.INVISIBLE);
     }
 
     protected void hideToolButton() {
-        View action_bar_tool = findViewById2(R.id.activity_nav_tool);
+        View action_bar_tool = findView(R.id.activity_nav_tool);
         if (action_bar_tool != null) action_bar_tool.setVisibility(View.INVISIBLE);
     }
 
@@ -164,7 +164,7 @@ abstract public class NavBarFragment extends DHJKFragment {
      * getTitleText().
      */
     public void setTitle(String title) {
-        TextView titleText = (TextView) findViewById2(R.id.activity_nav_title);
+        TextView titleText = (TextView) findView(R.id.activity_nav_title);
         if (titleText != null) titleText.setText(title);
     }
 }
