@@ -146,11 +146,11 @@ public class WebViewFragment extends NavBarFragment {
     /**
      * Kept for the next REQUEST_FILE_CHOOSER result and cleared once answered.
      */
-    public void setmUploadMessage(ValueCallback<Uri> uploadMessage) {
+    public void setUploadMessage(ValueCallback<Uri> uploadMessage) {
         this.uploadMessage = uploadMessage;
     }
 
-    public void setmUploadMessages(ValueCallback<Uri[]> uploadMessages) {
+    public void setUploadMessages(ValueCallback<Uri[]> uploadMessages) {
         this.uploadMessages = uploadMessages;
     }
 }

@@ -92,7 +92,7 @@ public class WebScreensTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AppConstants.REQUEST_FILE_CHOOSER, request.requestCode & 0xffff);
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
-        ((WebViewFragment) activity.fragment).setmUploadMessages(null);
+        ((WebViewFragment) activity.fragment).setUploadMessages(null);
 
         // The page's answer; parseResult of the Uri[] form needs a real WebView, so the single-Uri
         // form of the chooser is answered here.

@@ -155,7 +155,7 @@ public class DHJKWebView extends WebView {
 
       @Override
       public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-          host.setmUploadMessages(filePathCallback);
+          host.setUploadMessages(filePathCallback);
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
       {
@@ -165,7 +165,7 @@ public class DHJKWebView extends WebView {
               host.startActivityForResult(intent, 300);
           } catch (ActivityNotFoundException e)
           {
-              host.setmUploadMessages(null);
+              host.setUploadMessages(null);
               Toast.makeText(host.getActivity(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
               return false;
           }
@@ -175,7 +175,7 @@ public class DHJKWebView extends WebView {
 
       public void openFileChooser(ValueCallback<Uri> uploadMsg) {
 
-          host.setmUploadMessage(uploadMsg);
+          host.setUploadMessage(uploadMsg);
 
           // Specify that we want local files accessible via Content Providers
           Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -189,7 +189,7 @@ public class DHJKWebView extends WebView {
       }
 
       public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
-          host.setmUploadMessage(uploadMsg);
+          host.setUploadMessage(uploadMsg);
           Intent i = new Intent(Intent.ACTION_GET_CONTENT);
           i.addCategory(Intent.CATEGORY_OPENABLE);
           i.setType("*/*");
@@ -199,7 +199,7 @@ public class DHJKWebView extends WebView {
       }
 
       public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-          host.setmUploadMessage(uploadMsg);
+          host.setUploadMessage(uploadMsg);
           Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
           intent.addCategory(Intent.CATEGORY_OPENABLE);
           intent.setType("image/*");
