@@ -66,7 +66,7 @@ public class BaseFragment extends Fragment implements AppConstants {
 	protected boolean isActivityAlive() {
 		Activity activity = getActivity();
 		boolean result = (activity != null && !activity.isFinishing());
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			result = result && !activity.isDestroyed();
 		}
 		return result;

@@ -129,7 +129,7 @@ public class WebViewFragment extends NavBarFragment {
             public void run() {
                 // A loaded page on API 19+ refreshes itself via its refreshPage() script;
                 // otherwise, or when forced, the page is fully reloaded.
-                if (Build.VERSION.SDK_INT >= 19 && webView.isLoaded() && !forceReload) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && webView.isLoaded() && !forceReload) {
                     webView.evaluateJavascript("javascript:refreshPage()", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {

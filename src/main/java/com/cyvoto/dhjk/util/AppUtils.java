@@ -89,7 +89,7 @@ public class AppUtils implements AppConstants {
 	 * @param userinfo
 	 */
 	public static void saveUserInfo(String userinfo, Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putString("userinfo", userinfo == null ? "" : userinfo);
 		editor.commit();
@@ -101,33 +101,33 @@ public class AppUtils implements AppConstants {
 	 * @param userVip
 	 */
 	public static void saveUserVipInfo(String userVip, Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putString("userVipInfo", userVip == null ? "" : userVip);
 		editor.commit();
 	}
 
 	public static void setAutoUpdate(Context context, boolean autoupdate) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putBoolean("autoupdate", autoupdate);
 		editor.commit();
 	}
 
 	public static boolean isAutoUpdate(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		return sharedPreferences.getBoolean("autoupdate", true);
 	}
 
 	public static void saveGuidanceVersion(String guidanceVersion, Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putString("guidanceVersion", guidanceVersion);
 		editor.commit();
 	}
 
 	public static String getGuidanceVersion(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		return sharedPreferences.getString("guidanceVersion", "");
 	}
 
@@ -137,7 +137,7 @@ public class AppUtils implements AppConstants {
 	 * @return
 	 */
 	public static User getUserInfo(Context context) throws Exception {
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		String userInfo = sharedPreferences.getString("userinfo", null);
 		if (AppUtils.notEmpty(userInfo)) {
 			return new Gson().fromJson(userInfo, User.class);
@@ -152,7 +152,7 @@ public class AppUtils implements AppConstants {
 	 * @return
 	 */
 	public static UserVip getUserVipInfo(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		String userInfo = sharedPreferences.getString("userVipInfo", null);
 		if (AppUtils.notEmpty(userInfo)) { return new Gson().fromJson(userInfo, UserVip.class); }
 		return null;
@@ -164,7 +164,7 @@ public class AppUtils implements AppConstants {
 	 * @param deviceId
 	 */
 	public static void saveDeviceId(String deviceId, Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putString("X-Device-Id", deviceId);
 		editor.commit();
@@ -177,13 +177,13 @@ public class AppUtils implements AppConstants {
 	 */
 	public static boolean tokenExists(Context context) {
 		if (context == null) { return false; }
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		return sharedPreferences.getString("token", null) != null;
 	}
 
 	public static String getToken(Context context) {
 		if (context == null) { return null; }
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		return sharedPreferences.getString("token", null);
 	}
 
@@ -195,7 +195,7 @@ public class AppUtils implements AppConstants {
 	 */
 	public static String getDeviceId(Context context) {
 		if (context == null) { return null; }
-		SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 		return sharedPreferences.getString("X-Device-Id", null);
 	}
 
@@ -208,7 +208,7 @@ public class AppUtils implements AppConstants {
 	public static Map<String, String> getTokenHeaders(Context context) {
 		Map<String, String> headerMap = new HashMap<String, String>();
 		if (context != null) {
-			SharedPreferences sharedPreferences = context.getSharedPreferences("private", 0);
+			SharedPreferences sharedPreferences = context.getSharedPreferences("private", Context.MODE_PRIVATE);
 			String token = sharedPreferences.getString("token", null);
 			if (null != token) {
 				headerMap.put("X-Auth-Token", token);
@@ -646,7 +646,7 @@ public class AppUtils implements AppConstants {
 	public static boolean isHasWx(Activity activity) {
 		IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, null);
 		wxApi.registerApp("YOUR_WX_APP_ID");
-		boolean flag = wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= 570425345;
+		boolean flag = wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
 		return flag;
 	}
 
@@ -861,7 +861,7 @@ public class AppUtils implements AppConstants {
 	@SuppressLint("NewApi")
 	public static void permissionJudge(Activity activity, int requestCode, String[] permisions, Runnable performs) {
 
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (activity.checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				activity.requestPermissions(permisions, requestCode);
 			} else {
@@ -881,7 +881,7 @@ public class AppUtils implements AppConstants {
 	 */
 	@SuppressLint("NewApi")
 	public static void permissionJudge(Fragment fragment, int requestCode, String[] permisions, Runnable performs) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (fragment.getActivity().checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				fragment.requestPermissions(permisions, requestCode);
 			} else {

@@ -139,7 +139,7 @@ public class FullScreenDialog extends Dialog {
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptEnabled(true);
         // The two file-URL access setters exist only from API 16.
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             settings.setAllowUniversalAccessFromFileURLs(false);
             settings.setAllowFileAccessFromFileURLs(false);
         }
@@ -157,14 +157,14 @@ public class FullScreenDialog extends Dialog {
             public static final int STATE_PRESSED=1;
             public static final int STATE_MOVED=2;
             public static final int STATE_CANCELLED=3;
-            private int state=0;
+            private int state=STATE_IDLE;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 //单击（未拖动）时关闭对话框
                 switch(event.getAction())
                 {
                     case MotionEvent.ACTION_DOWN:
-                        if(state==0)
+                        if(state==STATE_IDLE)
                         {
                             state=STATE_PRESSED;
                         }
