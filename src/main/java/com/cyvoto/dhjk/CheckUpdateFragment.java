@@ -108,7 +108,7 @@ public class CheckUpdateFragment extends NavBarFragment {
             FragmentActivity activity = getActivity();
             // Only request 200 is handled, and only when its first permission is storage write.
             // Other entries in the arrays are ignored.
-            if (requestCode == 200 && permissions.length > 0) {
+            if (requestCode == REQUEST_STORAGE_PERMISSION && permissions.length > 0) {
                 if (permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         // The data directory is created first if it is missing, before the

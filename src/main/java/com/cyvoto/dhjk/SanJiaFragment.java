@@ -2,6 +2,7 @@ package com.cyvoto.dhjk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
@@ -49,10 +50,9 @@ public class SanJiaFragment extends WebViewFragment {
             FragmentActivity activity = getActivity();
             switch (requestCode) {
                 case AppConstants.REQUEST_REFRESH:
-                    // Only the first permission is checked; a grant result of 0 is
-                    // PERMISSION_GRANTED.
+                    // Only the first permission is checked.
                     if (permissions.length > 0 && permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        if (grantResults[0] == 0) {
+                        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                             if (!StorageUtils.dataDirCreated(activity)) {
                                 StorageUtils.initSDCard(activity);
                             }
@@ -63,7 +63,7 @@ public class SanJiaFragment extends WebViewFragment {
                 // permission.
                 case AppConstants.REQUEST_STORAGE_PERMISSION:
                     if (permissions.length > 0 && permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        if (grantResults[0] == 0) {
+                        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                             if (!StorageUtils.dataDirCreated(activity)) {
                                 StorageUtils.initSDCard(activity);
                             }

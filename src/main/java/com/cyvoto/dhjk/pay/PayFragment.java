@@ -81,12 +81,12 @@ public abstract class PayFragment extends NavBarFragment {
                     paymentMethod = null;
                     switch (checkedId) {
                         case R.id.pay_type_ali:
-                            payType = 0;
+                            payType = PayManager.TYPE_ALIPAY;
                             paymentMethod = PayManager.getInstance().createPay(PayManager.TYPE_ALIPAY, getActivity());
                             break;
                         case R.id.pay_type_wechat:
                             if (AppUtils.isHasWx(getActivity())) {
-                                payType = 1;
+                                payType = PayManager.TYPE_WECHAT;
                                 paymentMethod = PayManager.getInstance().createPay(PayManager.TYPE_WECHAT, getActivity());
                             } else {
                                 Toast.makeText(getActivity(), "您没有安装微信", Toast.LENGTH_SHORT).show();
@@ -139,9 +139,9 @@ public abstract class PayFragment extends NavBarFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // payType picks which callback drops the progress dialog shown by pay(): 0 (Alipay) on
-        // pause, 1 (WeChat) on stop.
-        if (payType == 0) {
+        // payType picks which callback drops the progress dialog shown by pay(): Alipay on pause,
+        // WeChat on stop.
+        if (payType == PayManager.TYPE_ALIPAY) {
             dismissProgressDialog();
         }
     }
@@ -149,7 +149,7 @@ public abstract class PayFragment extends NavBarFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (payType == 1) {
+        if (payType == PayManager.TYPE_WECHAT) {
             dismissProgressDialog();
         }
     }

@@ -83,7 +83,7 @@ public class AppUpdater {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // 权限校验
-                                        AppUtils.permissionJudge(fragment, 200,
+                                        AppUtils.permissionJudge(fragment, AppConstants.REQUEST_STORAGE_PERMISSION,
                                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                                                         "android.permission.INSTALL_PACKAGES",
                                                         "android.permission.WRITE_SETTINGS"},

@@ -162,7 +162,7 @@ public class DHJKWebView extends WebView {
           Intent intent = fileChooserParams.createIntent();
           try
           {
-              host.startActivityForResult(intent, 300);
+              host.startActivityForResult(intent, AppConstants.REQUEST_FILE_CHOOSER);
           } catch (ActivityNotFoundException e)
           {
               host.setUploadMessages(null);
@@ -185,7 +185,7 @@ public class DHJKWebView extends WebView {
           // Start chooser activity for result
 
           host.startActivityForResult(Intent.createChooser(intent,
-                  "File Chooser"), 300);
+                  "File Chooser"), AppConstants.REQUEST_FILE_CHOOSER);
       }
 
       public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
@@ -195,7 +195,7 @@ public class DHJKWebView extends WebView {
           i.setType("*/*");
           host.startActivityForResult(
                   Intent.createChooser(i, "File Browser"),
-                  300);
+                  AppConstants.REQUEST_FILE_CHOOSER);
       }
 
       public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
@@ -203,7 +203,7 @@ public class DHJKWebView extends WebView {
           Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
           intent.addCategory(Intent.CATEGORY_OPENABLE);
           intent.setType("image/*");
-          host.startActivityForResult(Intent.createChooser(intent, "File Chooser"), 300);
+          host.startActivityForResult(Intent.createChooser(intent, "File Chooser"), AppConstants.REQUEST_FILE_CHOOSER);
       }
 
     });

@@ -11,6 +11,7 @@ import com.cyvoto.dhjk.api.ServerApi;
 import com.cyvoto.dhjk.model.CommonVO;
 import com.cyvoto.dhjk.pay.Order;
 import com.cyvoto.dhjk.pay.PayEvent;
+import com.cyvoto.dhjk.pay.PayManager;
 import com.cyvoto.dhjk.pay.PaymentMethod;
 import com.cyvoto.dhjk.util.AppUtils;
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class AlipayPayment implements PaymentMethod, AppConstants {
 
   @Override
   public void pay(Order order) {
-    ServerApi.getInstance().getPayInfo(activity, order.getOrderId(), 0, new Response.Listener<String>() {
+    ServerApi.getInstance().getPayInfo(activity, order.getOrderId(), PayManager.TYPE_ALIPAY, new Response.Listener<String>() {
       @Override
       public void onResponse(String response) {
         if (AppUtils.notEmpty(response)) {

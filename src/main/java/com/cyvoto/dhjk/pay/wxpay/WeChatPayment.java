@@ -8,6 +8,7 @@ import com.android.volley.VolleyError;
 import com.cyvoto.dhjk.AppConstants;
 import com.cyvoto.dhjk.api.ServerApi;
 import com.cyvoto.dhjk.pay.Order;
+import com.cyvoto.dhjk.pay.PayManager;
 import com.cyvoto.dhjk.pay.PaymentMethod;
 import com.cyvoto.dhjk.util.AppUtils;
 import com.cyvoto.dhjk.model.CommonVO;
@@ -42,7 +43,7 @@ public class WeChatPayment implements PaymentMethod,AppConstants {
   public void pay(Order order) {
     if (wxApi.registerApp("YOUR_WECHAT_APP_ID")) {
 
-      ServerApi.getInstance().getPayInfo(activity,order.getOrderId(),1,new Response.Listener<String>() {
+      ServerApi.getInstance().getPayInfo(activity,order.getOrderId(),PayManager.TYPE_WECHAT,new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (AppUtils.notEmpty(response)) {
