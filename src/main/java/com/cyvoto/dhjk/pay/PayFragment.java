@@ -281,9 +281,9 @@ public abstract class PayFragment extends NavBarFragment {
      * Asks the server for an order. Status 7000 fills the product views and stores the order.
      * Other codes go to statusValuesCode. Progress is dismissed on success, failure and error.
      */
-    public void getOrderInfo(String className, String price, String commentId, String t_id) {
-        showProgress(className, "正在生成订单信息，请稍等。。。");
-        ServerApi.getInstance().pay(getActivity(), t_id, commentId, price, new Response.Listener<String>() {
+    public void getOrderInfo(String title, String priceId, String referenceId, String commodityId) {
+        showProgress(title, "正在生成订单信息，请稍等。。。");
+        ServerApi.getInstance().pay(getActivity(), commodityId, referenceId, priceId, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
