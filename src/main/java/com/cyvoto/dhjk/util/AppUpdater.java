@@ -139,9 +139,9 @@ public class AppUpdater {
                         progressDialog.cancel();
                         if (e == null) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            File dir = new File(StorageUtils.cachePath, SAVE_APK_NAME);
-                            if (dir.exists()) {
-                                intent.setDataAndType(FileProvider.getUriForFile(act, AppConstants.FILE_PROVIDER, dir), "application/vnd.android.package-archive");
+                            File apk = new File(StorageUtils.cachePath, SAVE_APK_NAME);
+                            if (apk.exists()) {
+                                intent.setDataAndType(FileProvider.getUriForFile(act, AppConstants.FILE_PROVIDER, apk), "application/vnd.android.package-archive");
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 act.startActivity(intent);
                             }
@@ -164,9 +164,9 @@ public class AppUpdater {
                 FileOutputStream output = null;
                 InputStream input = null;
                 try {
-                    OkHttpClient _AsyncOkHttpClient = new OkHttpClient();
+                    OkHttpClient client = new OkHttpClient();
                     Request request = new Request.Builder().url(apkUrl).build();
-                    Response response = _AsyncOkHttpClient.newCall(request).execute();
+                    Response response = client.newCall(request).execute();
                     // With a non-200 status, nothing is written and null is returned.
                     if (response.code() == 200) {
                         input = response.body().byteStream();
@@ -174,15 +174,15 @@ public class AppUpdater {
                         response.body().close();
                     }
                     if (input != null) {
-                        File dir = new File(StorageUtils.cachePath, SAVE_APK_NAME);
+                        File apk = new File(StorageUtils.cachePath, SAVE_APK_NAME);
                         try {
                             // A failed delete is ignored because FileOutputStream truncates the
                             // existing file anyway.
-                            if (dir.exists()) dir.delete();
+                            if (apk.exists()) apk.delete();
                         } catch (Exception e) {
                             // 不做任何处理
                         }
-                        output = new FileOutputStream(dir);
+                        output = new FileOutputStream(apk);
                         byte[] buf = new byte[1024 * 4];
                         long count = 0;
                         long total = response.body().contentLength();
@@ -341,12 +341,12 @@ public class AppUpdater {
         InputStream input = null;
         BufferedReader reader = null;
         try {
-            OkHttpClient _AsyncOkHttpClient = new OkHttpClient();
+            OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder()
                     .url("https://updates.example/update/app/" + VERSION_INFO_FILE_NAME)
                     .addHeader("Content-Type", "application/json")
                     .build();
-            Response response = _AsyncOkHttpClient.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             if (response.code() == 200) {
                 input = response.body().byteStream();
                 reader = new BufferedReader(new InputStreamReader(input, "UTF-8"), 256);

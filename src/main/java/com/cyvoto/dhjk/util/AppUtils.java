@@ -419,8 +419,8 @@ public class AppUtils implements AppConstants {
 		String value = null;
 		try {
 			JsonObject jsonobject = new JsonParser().parse(info).getAsJsonObject();
-			JsonPrimitive titleJP = jsonobject.getAsJsonPrimitive(key);
-			value = titleJP.getAsString();
+			JsonPrimitive primitive = jsonobject.getAsJsonPrimitive(key);
+			value = primitive.getAsString();
 		} catch (Exception e) {
 		}
 
@@ -435,14 +435,14 @@ public class AppUtils implements AppConstants {
 	 * @return
 	 */
 	public static boolean parseJsonBoolean(String info, String key) {
-		boolean f = false;
+		boolean value = false;
 		try {
 			JsonObject jsonobject = new JsonParser().parse(info).getAsJsonObject();
-			JsonPrimitive titleJP = jsonobject.getAsJsonPrimitive(key);
-			f = titleJP.getAsBoolean();
+			JsonPrimitive primitive = jsonobject.getAsJsonPrimitive(key);
+			value = primitive.getAsBoolean();
 		} catch (Exception e) {
 		}
-		return f;
+		return value;
 	}
 
 	/**
@@ -456,8 +456,8 @@ public class AppUtils implements AppConstants {
 		int value = -1;
 		try {
 			JsonObject jsonobject = new JsonParser().parse(info).getAsJsonObject();
-			JsonPrimitive titleJP = jsonobject.getAsJsonPrimitive(key);
-			value = titleJP.getAsInt();
+			JsonPrimitive primitive = jsonobject.getAsJsonPrimitive(key);
+			value = primitive.getAsInt();
 		} catch (Exception e) {
 		}
 
@@ -522,11 +522,11 @@ public class AppUtils implements AppConstants {
 	/**
 	 * 将秒数转换为 mm:ss 格式
 	 * 
-	 * @param intg
+	 * @param seconds
 	 * @return
 	 */
-	public static String conversion(int intg) {
-		return String.format(Locale.US, "%02d:%02d", intg / 60, intg % 60);
+	public static String conversion(int seconds) {
+		return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
 	}
 
 	/**
@@ -650,7 +650,7 @@ public class AppUtils implements AppConstants {
 		return flag;
 	}
 
-	public static String Bitmap2Base64(Bitmap bitmap) {
+	public static String bitmapToBase64(Bitmap bitmap) {
 		if (bitmap != null) {
 			ByteArrayOutputStream baos = null;
 			try {
@@ -701,17 +701,17 @@ public class AppUtils implements AppConstants {
 	 */
 	public static Bitmap compressImage(Bitmap bmp) {
 		int quality = 100;
-		long lenth = 0;
+		long length = 0;
 		int maxSize = 50;
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
 		bmp.compress(Bitmap.CompressFormat.JPEG, quality, os);
-		lenth = os.toByteArray().length;
-		while (lenth / 1024 > maxSize && quality >= 0) {
+		length = os.toByteArray().length;
+		while (length / 1024 > maxSize && quality >= 0) {
 			// 循环清除baos 容器数据
 			os.reset();
 			bmp.compress(Bitmap.CompressFormat.JPEG, quality, os);
 			quality = quality - 10;
-			lenth = os.toByteArray().length;
+			length = os.toByteArray().length;
 		}
 		ByteArrayInputStream swap = new ByteArrayInputStream(os.toByteArray());
 		return BitmapFactory.decodeStream(swap, null, null);
@@ -859,11 +859,11 @@ public class AppUtils implements AppConstants {
 	 * 权限判断（以存储写入权限为准）
 	 */
 	@SuppressLint("NewApi")
-	public static void permissionJudge(Activity activity, int requestCode, String[] permisions, Runnable performs) {
+	public static void permissionJudge(Activity activity, int requestCode, String[] permissions, Runnable performs) {
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (activity.checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-				activity.requestPermissions(permisions, requestCode);
+				activity.requestPermissions(permissions, requestCode);
 			} else {
 				if (performs != null) {
 					performs.run();
@@ -880,10 +880,10 @@ public class AppUtils implements AppConstants {
 	 * 权限判断（以存储写入权限为准）
 	 */
 	@SuppressLint("NewApi")
-	public static void permissionJudge(Fragment fragment, int requestCode, String[] permisions, Runnable performs) {
+	public static void permissionJudge(Fragment fragment, int requestCode, String[] permissions, Runnable performs) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (fragment.getActivity().checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-				fragment.requestPermissions(permisions, requestCode);
+				fragment.requestPermissions(permissions, requestCode);
 			} else {
 				if (performs != null) {
 					performs.run();

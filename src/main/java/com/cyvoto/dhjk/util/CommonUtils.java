@@ -39,7 +39,7 @@ public class CommonUtils {
      * @param context
      * @param n
      */
-    public static void editNubmers(EditText editText, final Context context, final int n) {
+    public static void editNumbers(EditText editText, final Context context, final int n) {
         // Replaces any filters already set with a single length limit of n characters; the
         // characters themselves are not restricted.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(n)});
@@ -138,9 +138,9 @@ public class CommonUtils {
             }
         } else {
             int hour = time / (60 * 60);
-            int t2 = time - hour * 60 * 60;
-            int min = t2 / 60;
-            int sec = t2 - min * 60;
+            int rest = time - hour * 60 * 60;
+            int min = rest / 60;
+            int sec = rest - min * 60;
             if (hour < 10) {
                 if (min < 10) {
                     if (sec < 10) {
@@ -247,17 +247,17 @@ public class CommonUtils {
      * labels needs at least three entries: title, positive and negative. An empty entry leaves
      * that part out. Fewer entries throw, and the exception is only logged, so no dialog appears.
      */
-    public static void showDialog(Context context, String[] labels, DialogInterface.OnClickListener listener1, DialogInterface.OnClickListener listener2) {
+    public static void showDialog(Context context, String[] labels, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             if (AppUtils.notEmpty(labels[0])) {
                 builder.setTitle(labels[0]);
             }
             if (AppUtils.notEmpty(labels[1])) {
-                builder.setPositiveButton(labels[1], listener1);
+                builder.setPositiveButton(labels[1], positiveListener);
             }
             if (AppUtils.notEmpty(labels[2])) {
-                builder.setNegativeButton(labels[2], listener2);
+                builder.setNegativeButton(labels[2], negativeListener);
             }
             AlertDialog dialog = builder.create();
             // The dialog cannot be dismissed with back or an outside tap; one of the buttons must
@@ -270,10 +270,10 @@ public class CommonUtils {
     }
 
     /**
-     * Shows the toast immediately and then every 3000 ms. After cnt milliseconds it cancels both
-     * the toast and the repeating timer.
+     * Shows the toast immediately and then every 3000 ms. After duration milliseconds it cancels
+     * both the toast and the repeating timer.
      */
-    public static void showMyToast(final Toast toast, final int cnt) {
+    public static void showMyToast(final Toast toast, final int duration) {
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -293,7 +293,7 @@ public class CommonUtils {
                     timer.cancel();
                 }
             }
-        }, cnt);
+        }, duration);
     }
 
     /**

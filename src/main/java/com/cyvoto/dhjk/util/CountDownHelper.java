@@ -51,15 +51,15 @@ public class CountDownHelper {
     }
 
     /**
-     * time and internal are in milliseconds. The timer is only created here; start() must be
+     * time and interval are in milliseconds. The timer is only created here; start() must be
      * called to run it.
      */
-    public CountDownHelper setTime(final CountDownListener countDownListener, long time, long internal) {
+    public CountDownHelper setTime(final CountDownListener countDownListener, long time, long interval) {
         this.listener = countDownListener;
-        timer = new CountDownTimer(time, internal) {
+        timer = new CountDownTimer(time, interval) {
             @Override
-            public void onTick(long l) {
-                countDownListener.onTick(l);
+            public void onTick(long millisUntilFinished) {
+                countDownListener.onTick(millisUntilFinished);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class CountDownHelper {
     }
 
     public interface CountDownListener {
-        void onTick(long l);
+        void onTick(long millisUntilFinished);
 
         void onFinish();
     }

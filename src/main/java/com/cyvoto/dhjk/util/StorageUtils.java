@@ -206,17 +206,17 @@ public class StorageUtils {
 
     public static void initSDCard(Context context) {
         // 首先考虑，不管有没数据目录，都尝试生成一遍
-        File about = getDiskCacheDir(context, APP_DIR_NAME);
+        File appDir = getDiskCacheDir(context, APP_DIR_NAME);
         File dlCache = getDownloadDir(context);
-        if (!about.exists()) {
-            about.mkdirs();
+        if (!appDir.exists()) {
+            appDir.mkdirs();
         }
         if (!dlCache.exists()) {
             dlCache.mkdirs();
         }
         // Both paths end with a separator so subfolder names can be appended directly, for example
         // cachePath + "bin".
-        cachePath = about.getPath() + File.separator;
+        cachePath = appDir.getPath() + File.separator;
         downloadPath = dlCache.getPath() + File.separator;
 
         File downloadFile = new File(cachePath + DOWNLOAD_DIR_NAME + File.separator);
