@@ -300,9 +300,9 @@ public class DHJKWebView extends WebView {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(FileProvider.getUriForFile(host.getActivity(), AppConstants.FILE_PROVIDER, pdf), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Intent intent1 = Intent.createChooser(intent, "示例应用");
+            Intent chooser = Intent.createChooser(intent, "示例应用");
             try {
-              host.startActivity(intent1);
+              host.startActivity(chooser);
             } catch (ActivityNotFoundException e) {
               Toast.makeText(host.getActivity(), "您需要安装相应的文件阅览器，比如pdf阅览app", Toast.LENGTH_LONG).show();
             }

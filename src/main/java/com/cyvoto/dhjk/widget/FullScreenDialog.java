@@ -41,11 +41,11 @@ public class FullScreenDialog extends Dialog {
                 dismiss();
             }
         });
-        TextView btn = (TextView)view.findViewById(R.id.dialog_back_TextView);
-        btn.setText("全屏查看");
+        TextView titleText = (TextView)view.findViewById(R.id.dialog_back_TextView);
+        titleText.setText("全屏查看");
     }
 
-    public View findView(int layResID) throws Throwable {
+    public View inflateView(int layResID) throws Throwable {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated without a parent, so root layout params are dropped and setContentView decides
         // the size.
@@ -57,7 +57,7 @@ public class FullScreenDialog extends Dialog {
 
         // Any failure while building the view is logged, and the dialog is not shown.
         try {
-            View view = findView(R.layout.atlas_dialog_imageview);
+            View view = inflateView(R.layout.atlas_dialog_imageview);
 
             ZoomImageView imageView = (ZoomImageView) view.findViewById(R.id.atlas_dialog_ImageView);
             imageView.setImageBitmap(bmp);
@@ -83,7 +83,7 @@ public class FullScreenDialog extends Dialog {
     public void loadH5(String text) {
 
         try {
-            View view = findView(R.layout.dialog_imageview);
+            View view = inflateView(R.layout.dialog_imageview);
             WebView wv=(WebView) view.findViewById(R.id.dialog_back_webView);
             configureWebView(wv);
             setupToolbar(view);
@@ -103,7 +103,7 @@ public class FullScreenDialog extends Dialog {
     {
         try
         {
-            View view = findView(R.layout.dialog_imageview);
+            View view = inflateView(R.layout.dialog_imageview);
 
             WebView wv=(WebView) view.findViewById(R.id.dialog_back_webView);
             configureWebView(wv);

@@ -186,12 +186,12 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 
             // Scale stays 1 when the image fits both ways. A 2000x1000 image in a 1000x1500 view
             // is only too wide, so the scale is 1000/2000 = 0.5.
-            float mScale = 1.0f;
+            float scale = 1.0f;
             if (drawableWidth > width && drawableHeight <= height) {
-                mScale = 1.0f * width / drawableWidth;
+                scale = 1.0f * width / drawableWidth;
             }
             if (drawableHeight > height && drawableWidth <= width) {
-                mScale = 1.0f * height / drawableHeight;
+                scale = 1.0f * height / drawableHeight;
             }
             // Both sides too large: the smaller ratio fits both. 2000x4000 in 1000x1500 gives 0.5
             // and 0.375, so 0.375.
@@ -201,15 +201,15 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                 float widthScale = width * 1.0f / drawableWidth;
                 float heightScale = height * 1.0f / drawableHeight;
                 // 取小，避免缩放之后任然大于窗口
-                mScale = Math.min(widthScale, heightScale);
+                scale = Math.min(widthScale, heightScale);
             }
             // The fit scale becomes the lower zoom limit for pinch and double tap. Images that
             // already fit get a limit of 1.
-            this.minScale = mScale;
+            this.minScale = scale;
             // Centering at natural size first, then scaling about the view centre, keeps the image
             // centred after scaling.
             this.imageMatrix.postTranslate((width - drawableWidth) / 2, (height - drawableHeight) / 2);
-            this.imageMatrix.postScale(mScale, mScale, getWidth() / 2, getHeight() / 2);
+            this.imageMatrix.postScale(scale, scale, getWidth() / 2, getHeight() / 2);
             setImageMatrix(this.imageMatrix);
             this.needsInitialFit = false;
         }
