@@ -535,13 +535,12 @@ public class AppUtils implements AppConstants {
 	 * @param strJson
 	 * @return
 	 */
-	@SuppressWarnings("unchecked")
 	public static List<MyBook> parseLibs(String strJson) {
 		List<MyBook> arr = null;
 		if (notEmpty(strJson)) {
 			Type type = new TypeToken<ArrayList<MyBook>>() {
 			}.getType();
-			arr = (List<MyBook>) new Gson().fromJson(strJson, type);
+			arr = new Gson().fromJson(strJson, type);
 		} else {
 			arr = new ArrayList<MyBook>();
 		}
@@ -593,8 +592,7 @@ public class AppUtils implements AppConstants {
 	public static int bytesIntKb(long bytes) {
 		BigDecimal filesize = new BigDecimal(bytes);
 		BigDecimal kilobyte = new BigDecimal(1024);
-		int returnValue = filesize.divide(kilobyte, 2, BigDecimal.ROUND_UP).intValue();
-		return returnValue;
+		return filesize.divide(kilobyte, 2, BigDecimal.ROUND_UP).intValue();
 	}
 
 	/**
@@ -624,17 +622,15 @@ public class AppUtils implements AppConstants {
 	 */
 	@SuppressWarnings("deprecation")
 	public static DisplayImageOptions imageLoaderItemOptions(Activity activity) {
-		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
+		return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
 				.imageScaleType(ImageScaleType.EXACTLY).showImageForEmptyUri(activity.getResources().getDrawable(R.drawable.treatise)).build();
-		return options;
 	}
 
 	@SuppressWarnings("deprecation")
 	public static DisplayImageOptions imageLoaderVideoOptions(Activity activity) {
-		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
+		return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
 				.imageScaleType(ImageScaleType.EXACTLY).showImageForEmptyUri(activity.getResources().getDrawable(R.drawable.teacher_video_default))
 				.build();
-		return options;
 	}
 
 	/**
@@ -646,8 +642,7 @@ public class AppUtils implements AppConstants {
 	public static boolean isHasWx(Activity activity) {
 		IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, null);
 		wxApi.registerApp("YOUR_WX_APP_ID");
-		boolean flag = wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
-		return flag;
+		return wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
 	}
 
 	public static String bitmapToBase64(Bitmap bitmap) {
@@ -689,8 +684,7 @@ public class AppUtils implements AppConstants {
 	 */
 	public static Bitmap fromFile(String filePath) {
 		BitmapFactory.Options opts = new BitmapFactory.Options();
-		Bitmap bitmap = BitmapFactory.decodeFile(filePath, opts);
-		return bitmap;
+		return BitmapFactory.decodeFile(filePath, opts);
 	}
 
 	/**
@@ -852,7 +846,6 @@ public class AppUtils implements AppConstants {
 		Dialog dialog = builder.create();
 		dialog.setCancelable(false);
 		dialog.show();
-		return;
 	}
 
 	/**

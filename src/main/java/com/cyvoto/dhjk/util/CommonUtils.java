@@ -105,9 +105,7 @@ public class CommonUtils {
 
             }
         }
-        String returnString = new String(c);
-
-        return returnString;
+        return new String(c);
     }
 
     /**
@@ -194,16 +192,14 @@ public class CommonUtils {
         Date date = new Date(timestamp);
         // Example: a timestamp in August 2017 formats as 2017年08月02日.
         SimpleDateFormat format = new SimpleDateFormat("yyyy" + "年" + "MM" + "月" + "dd" + "日", Locale.getDefault());
-        String result = format.format(date);
-        return result;
+        return format.format(date);
     }
 
     // 转换时间显示格式
     public static String getYearTime(String timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         long times = Long.parseLong(timeStamp);
-        String timeString = sdf.format(new Date(times));
-        return timeString;
+        return sdf.format(new Date(times));
     }
 
     /**

@@ -78,9 +78,8 @@ public class DHJKWebView extends WebView {
           } catch (IOException ignore) {
           }
         }
-        PageFinishedListener l = listener;
-        if (l != null) {
-          l.onPageFinished();
+        if (listener != null) {
+          listener.onPageFinished();
         }
       }
 

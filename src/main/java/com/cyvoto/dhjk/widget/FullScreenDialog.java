@@ -49,8 +49,7 @@ public class FullScreenDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated without a parent, so root layout params are dropped and setContentView decides
         // the size.
-        View view = inflater.inflate(layResID, null);
-        return view;
+        return inflater.inflate(layResID, null);
     }
 
     public void loadBitmap(Bitmap bmp) {
